@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.ajayapps.Humbistri.Guide.DesignDetailsActivity;
+
+public class LoadPageClickListener implements OnClickListener
+{
+	final DesignDetailsActivity activity;
+	
+	public
+	LoadPageClickListener(DesignDetailsActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) 
+	{
+		this.activity.showLoadingWithMessage(true, "Loading...");
+		new LoadPageThread(this).start();
+	}
+}
