@@ -53,7 +53,7 @@ class CroperActivity extends Activity
 		seekBarY.setOnSeekBarChangeListener(new AspectRatioYListener(this, cropView, findViewById(R.id.aspectRatioY_id)));
 		seekBarX.setProgress(this.aspectRatioX);
 		seekBarY.setProgress(this.aspectRatioY);
-		// as the toggle starts off
+		// disabled while the toggle is off
 		seekBarX.setEnabled(false);
 		seekBarY.setEnabled(false);
 		this.<Spinner>findViewById(R.id.guidelinesSpinner_id).setOnItemSelectedListener(new GuidelinesSelectedListener(this, cropView));
