@@ -18,10 +18,10 @@ class ShareClickListener implements OnClickListener
 	final CroperActivity activity;
 	private final CropImageView cropView;
 
-	public ShareClickListener(CroperActivity activity, CropImageView cv)
+	public ShareClickListener(CroperActivity activity, CropImageView cropView)
 	{
 		this.activity = activity;
-		this.cropView = cv;
+		this.cropView = cropView;
 	}
 
 	@Override
@@ -29,9 +29,9 @@ class ShareClickListener implements OnClickListener
 	{
 		activity.croppedImage = cropView.getCroppedImage();
 
-		ImageView menuImageView = (ImageView)activity.findViewById(R.id.croppedImageView_id);
+		ImageView croppedImageView = activity.findViewById(R.id.croppedImageView_id);
 
-		menuImageView.setImageBitmap(activity.croppedImage);
+		croppedImageView.setImageBitmap(activity.croppedImage);
 
 
 		try {
