@@ -17,7 +17,7 @@ class LoadPageAltClickListener implements OnClickListener
 	}
 	
 	@Override
-	public void onClick(View arg0)
+	public void onClick(View v)
 	{
 		this.activity.showLoadingWithMessage(true, "Loading...");
 		new LoadPageAltThread(this).start();

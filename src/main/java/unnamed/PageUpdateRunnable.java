@@ -12,10 +12,10 @@ class PageUpdateRunnable implements Runnable
 	private final Bitmap bitmap;
 
 	public
-	PageUpdateRunnable(DesignDetailsActivity activity, Bitmap b)
+	PageUpdateRunnable(DesignDetailsActivity activity, Bitmap bitmap)
 	{
 		this.activity = activity;
-		bitmap = b;
+		this.bitmap = bitmap;
 	}
 
 	@Override
